@@ -1,0 +1,12 @@
+// Stand-in for the Bukkit server API, which no registry here serves: only what Monsterdrop uses.
+package org.bukkit;
+
+import org.bukkit.plugin.PluginManager;
+
+public class Server {
+	private final PluginManager pluginManager = new PluginManager();
+
+	public PluginManager getPluginManager() {
+		return pluginManager;
+	}
+}
