@@ -98,7 +98,9 @@ public class Monsterdrop extends JavaPlugin implements Listener{
 						int amountInHand = ran.nextInt(3);
 						ItemStack stackInHand = new ItemStack(itemInHand, amountInHand);
 						loc.getWorld().dropItem(loc, stack);
-						loc.getWorld().dropItem(loc, stackInHand);
+						if(itemInHand != 0 && amountInHand > 0){
+							loc.getWorld().dropItem(loc, stackInHand);
+						}
 						break;
 					}
 				}

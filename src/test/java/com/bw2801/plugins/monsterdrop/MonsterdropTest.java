@@ -7,6 +7,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
 import java.nio.file.Files;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -104,11 +105,13 @@ public class MonsterdropTest {
 	@Test
 	void endermanAlsoDropsZeroToTwoOfItsBlock() throws Exception {
 		StandInServer server = start("enderman:\n- 267,100\n");
-		server.kill("enderman:12");
-		assertEquals(2, server.world.drops.size());
-		assertEquals("267:0x1", drop(server.world.drops.get(0)));
-		ItemStack block = server.world.drops.get(1);
-		assertEquals(12, block.type);
-		assertTrue(block.amount >= 0 && block.amount <= 2);
+		server.kill("enderman");
+		for (int i = 0; i < 30; i++) {
+			server.kill("enderman:12");
+		}
+		List<String> drops = server.world.drops.stream().map(MonsterdropTest::drop).toList();
+		assertEquals(31, Collections.frequency(drops, "267:0x1"));
+		assertTrue(drops.contains("12:0x1") || drops.contains("12:0x2"));
+		assertTrue(List.of("267:0x1", "12:0x1", "12:0x2").containsAll(drops), "no empty or air stack: " + drops);
 	}
 }
