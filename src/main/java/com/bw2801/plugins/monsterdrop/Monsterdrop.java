@@ -551,21 +551,21 @@ public class Monsterdrop extends JavaPlugin implements Listener{
 	}
 	
 	public void loadConfig(){
-		String[] enderman2 = {"267,20","292,20","256,20","257,20","258,20"};
-		String[] zombie2 = {"268,20","269,20","270,20","271,20","290,20"};
-		String[] creeper2 = {"283,20","284,20","285,20","286,20","294,20"};
-		String[] poweredcreeper2 = {"310,25","311,25","312,25","313,25"};
-		String[] skeleton2 = {"283,20","284,20","285,20","286,20","294,20"};
-		String[] spider2 = {"283,20","284,20","285,20","286,20","294,20"};
-		String[] cavespider2 = {"267,20","292,20","256,20","257,20","258,20"};
-		String[] blaze2 = {"267,20","292,20","256,20","257,20","258,20"};
-		String[] ghast2 = {"276,20","277,20","278,20","279,20","293,20"};
-		String[] giant2 = {"276,20","277,20","278,20","279,20","293,20"};
-		String[] magmacube2 = {"267,20","292,20","256,20","257,20","258,20"};
-		String[] pigzombie2 = {"283,20","284,20","285,20","286,20","294,20"};
-		String[] silverfish2 = {"276,20","277,20","278,20","279,20","293,20"};
-		String[] slime2 = {"268,20","269,20","270,20","271,20","290,20"};
-		String[] wolf2 = {"268,20","269,20","270,20","271,20","290,20"};
+		String[] endermanDefaults = {"267,20","292,20","256,20","257,20","258,20"};
+		String[] zombieDefaults = {"268,20","269,20","270,20","271,20","290,20"};
+		String[] creeperDefaults = {"283,20","284,20","285,20","286,20","294,20"};
+		String[] poweredcreeperDefaults = {"310,25","311,25","312,25","313,25"};
+		String[] skeletonDefaults = {"283,20","284,20","285,20","286,20","294,20"};
+		String[] spiderDefaults = {"283,20","284,20","285,20","286,20","294,20"};
+		String[] cavespiderDefaults = {"267,20","292,20","256,20","257,20","258,20"};
+		String[] blazeDefaults = {"267,20","292,20","256,20","257,20","258,20"};
+		String[] ghastDefaults = {"276,20","277,20","278,20","279,20","293,20"};
+		String[] giantDefaults = {"276,20","277,20","278,20","279,20","293,20"};
+		String[] magmacubeDefaults = {"267,20","292,20","256,20","257,20","258,20"};
+		String[] pigzombieDefaults = {"283,20","284,20","285,20","286,20","294,20"};
+		String[] silverfishDefaults = {"276,20","277,20","278,20","279,20","293,20"};
+		String[] slimeDefaults = {"268,20","269,20","270,20","271,20","290,20"};
+		String[] wolfDefaults = {"268,20","269,20","270,20","271,20","290,20"};
 		
 		getConfig().addDefault("config.enderman", true);
 		getConfig().addDefault("config.zombie", true);
@@ -583,21 +583,21 @@ public class Monsterdrop extends JavaPlugin implements Listener{
 		getConfig().addDefault("config.slime", true);
 		getConfig().addDefault("config.wolf", true);
 		
-		getConfig().addDefault("enderman", enderman2);
-		getConfig().addDefault("zombie", zombie2);
-		getConfig().addDefault("creeper", creeper2);
-		getConfig().addDefault("poweredcreeper", poweredcreeper2);
-		getConfig().addDefault("skeleton", skeleton2);
-		getConfig().addDefault("spider", spider2);
-		getConfig().addDefault("cavespider", cavespider2);
-		getConfig().addDefault("blaze", blaze2);
-		getConfig().addDefault("ghast", ghast2);
-		getConfig().addDefault("giant", giant2);
-		getConfig().addDefault("magmacube", magmacube2);
-		getConfig().addDefault("pigzombie", pigzombie2);
-		getConfig().addDefault("silverfish", silverfish2);
-		getConfig().addDefault("slime", slime2);
-		getConfig().addDefault("wolf", wolf2);
+		getConfig().addDefault("enderman", endermanDefaults);
+		getConfig().addDefault("zombie", zombieDefaults);
+		getConfig().addDefault("creeper", creeperDefaults);
+		getConfig().addDefault("poweredcreeper", poweredcreeperDefaults);
+		getConfig().addDefault("skeleton", skeletonDefaults);
+		getConfig().addDefault("spider", spiderDefaults);
+		getConfig().addDefault("cavespider", cavespiderDefaults);
+		getConfig().addDefault("blaze", blazeDefaults);
+		getConfig().addDefault("ghast", ghastDefaults);
+		getConfig().addDefault("giant", giantDefaults);
+		getConfig().addDefault("magmacube", magmacubeDefaults);
+		getConfig().addDefault("pigzombie", pigzombieDefaults);
+		getConfig().addDefault("silverfish", silverfishDefaults);
+		getConfig().addDefault("slime", slimeDefaults);
+		getConfig().addDefault("wolf", wolfDefaults);
 		
 		getConfig().options().copyDefaults(true);
 		saveConfig();
