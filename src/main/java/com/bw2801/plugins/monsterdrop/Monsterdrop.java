@@ -650,8 +650,7 @@ public class Monsterdrop extends JavaPlugin implements Listener{
 				}catch(Exception e){
 					
 				}
-				int perCent = Integer.parseInt(split[1]);
-				percent = percent+perCent;
+				percent = percent+Integer.parseInt(split[1]);
 			}
 			if(percent>100){
 				System.out.println("[MONSTERDROP - WARNING] ALL DROPCHANCES OF "+key.toUpperCase()+" TOGETHER ARE HIGHER THAN 100! THIS CAN CAUSE ERRORS!");
